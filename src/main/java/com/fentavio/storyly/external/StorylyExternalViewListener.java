@@ -1,0 +1,8 @@
+package com.fentavio.storyly.external;
+
+import androidx.annotation.Keep;
+
+@Keep
+public interface StorylyExternalViewListener {
+    void onLoad(StorylyExternalView externalView);
+}
