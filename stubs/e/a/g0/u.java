@@ -1,0 +1,19 @@
+// Stand-in for the obfuscated runtime's JSON object, which this build cannot have: the built pairs,
+// read by key.
+package e.a.g0;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class u {
+    private final Map<String, Object> content;
+
+    u(Map<String, Object> content) {
+        this.content = Collections.unmodifiableMap(new LinkedHashMap<>(content));
+    }
+
+    public Object get(String key) {
+        return content.get(key);
+    }
+}
