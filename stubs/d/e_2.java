@@ -5,9 +5,6 @@ package d;
 import d.t.c.a_2;
 
 public final class e_2 {
-    private e_2() {
-    }
-
     public static <T> d_2<T> a(final a_2<T> initializer) {
         return new d_2<T>() {
             private boolean computed;

@@ -4,7 +4,4 @@ package d;
 
 public final class o {
     public static final o a = new o();
-
-    private o() {
-    }
 }

@@ -7,14 +7,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class g_2 {
-    private g_2() {
-    }
-
     public static String p(String text, String oldValue, String newValue, boolean ignoreCase, int mask, Object marker) {
-        if ((mask & 4) != 0 || !ignoreCase) {
-            return text.replace(oldValue, newValue);
-        }
-        return Pattern.compile(oldValue, Pattern.LITERAL | Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE)
-                .matcher(text).replaceAll(Matcher.quoteReplacement(newValue));
+        int flags = (mask & 4) == 0 && ignoreCase ? Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE : 0;
+        return Pattern.compile(oldValue, Pattern.LITERAL | flags).matcher(text).replaceAll(Matcher.quoteReplacement(newValue));
     }
 }

@@ -7,9 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 public final class a_2 {
-    private a_2() {
-    }
-
     public static void j(Context context, Intent intent, Bundle options) {
         context.startActivity(intent, options);
     }

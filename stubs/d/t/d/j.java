@@ -3,6 +3,4 @@
 package d.t.d;
 
 public final class j {
-    private j() {
-    }
 }

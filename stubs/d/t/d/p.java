@@ -3,9 +3,6 @@
 package d.t.d;
 
 public final class p {
-    private p() {
-    }
-
     public static boolean a(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }

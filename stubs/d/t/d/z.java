@@ -5,9 +5,6 @@ package d.t.d;
 import d.y.g_2;
 
 public final class z {
-    private z() {
-    }
-
     public static Object b(Class<?> owner) {
         return owner;
     }

@@ -6,9 +6,6 @@ import d.o;
 import d.t.c.l;
 
 public final class h {
-    private h() {
-    }
-
     public static u a(l<v, o> block) {
         v builder = new v();
         block.c(builder);

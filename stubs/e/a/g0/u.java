@@ -2,15 +2,13 @@
 // read by key.
 package e.a.g0;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class u {
     private final Map<String, Object> content;
 
     u(Map<String, Object> content) {
-        this.content = Collections.unmodifiableMap(new LinkedHashMap<>(content));
+        this.content = content;
     }
 
     public Object get(String key) {

@@ -3,6 +3,7 @@ package com.fentavio.storyly.storylypresenter.storylyheader;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
+import android.view.animation.LinearInterpolator;
 import android.widget.ProgressBar;
 
 /**
@@ -25,6 +26,7 @@ public final class PagerItem {
         progressBar.setMax(MAX_PROGRESS);
         objectAnimator = ObjectAnimator.ofInt(progressBar, "progress", 0, MAX_PROGRESS);
         objectAnimator.setDuration(STORY_DURATION);
+        objectAnimator.setInterpolator(new LinearInterpolator());
         objectAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationCancel(Animator animation) {

@@ -15,32 +15,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The row of progress segments above the header, one a story of the group.
+ * The row of progress segments at the top of the header, one a story of the group.
  */
 public final class PagerView {
-    public static final g_2[] delegatedProperties;
+    // Index 0 is the group item and index 1 is the current index.
+    public static final g_2[] delegatedProperties = {
+            z.c(new t(z.b(PagerView.class), "storylyGroupItem", "getStorylyGroupItem()Lcom/fentavio/storyly/data/StorylyGroupItem;")),
+            z.c(new t(z.b(PagerView.class), "currentIndex", "getCurrentIndex()Ljava/lang/Integer;"))};
 
     public final LinearLayout layout;
     public final List<PagerItem> pagerItemList = new ArrayList<>();
     d.t.c.a_2<o> onTimeCompleted;
 
-    static {
-        // Index 0 is the group item and index 1 is the current index.
-        g_2[] properties = new g_2[2];
-        t groupItemReference = new t(z.b(PagerView.class), "storylyGroupItem",
-                "getStorylyGroupItem()Lcom/fentavio/storyly/data/StorylyGroupItem;");
-        z.c(groupItemReference);
-        properties[0] = groupItemReference;
-        t currentIndexReference = new t(z.b(PagerView.class), "currentIndex",
-                "getCurrentIndex()Ljava/lang/Integer;");
-        z.c(currentIndexReference);
-        properties[1] = currentIndexReference;
-        delegatedProperties = properties;
-    }
-
-    /**
-     * A new group replaces the segments with one for each of its stories.
-     */
+    // A new group replaces the segments with one for each of its stories.
     public final d.v.c_2 groupItemProperty = new d.v.b_2(null) {
         @Override
         public void c(g_2 property, Object oldValue, Object newValue) {
@@ -50,8 +37,7 @@ public final class PagerView {
             pagerItemList.clear();
             layout.removeAllViews();
             StorylyGroupItem groupItem = (StorylyGroupItem) newValue;
-            int count = groupItem != null ? groupItem.items.size() : 0;
-            for (int i = 0; i < count; i++) {
+            for (int i = 0; groupItem != null && i < groupItem.items.size(); i++) {
                 PagerItem pagerItem = new PagerItem(PagerView.this);
                 pagerItemList.add(pagerItem);
                 layout.addView(pagerItem.progressBar, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
@@ -59,10 +45,8 @@ public final class PagerView {
         }
     };
 
-    /**
-     * A new index fills the segments before it, empties those after it, stops them all and starts
-     * the current one from the beginning.
-     */
+    // A new index stops the other segments, fills those before it, empties those after it and
+    // starts the current one from the beginning.
     public final d.v.c_2 currentIndexProperty = new d.v.b_2(null) {
         @Override
         public void c(g_2 property, Object oldValue, Object newValue) {
@@ -81,9 +65,7 @@ public final class PagerView {
         }
     };
 
-    /**
-     * The style is the header's; the segments keep the platform's look.
-     */
+    // The segments keep the platform's look; the style is not read.
     public PagerView(LinearLayout layout, StorylyStyle style) {
         this.layout = layout;
     }
