@@ -16,11 +16,11 @@ public abstract class StorylyExternalView extends FrameLayout {
      * Mask 6 sets bits 2 and 4, so attrs becomes null and defStyleAttr becomes 0.
      */
     public StorylyExternalView(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (j) null);
+        this(context, null, 0, 6, null);
     }
 
     public StorylyExternalView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0, 4, (j) null);
+        this(context, attrs, 0, 4, null);
     }
 
     /**
