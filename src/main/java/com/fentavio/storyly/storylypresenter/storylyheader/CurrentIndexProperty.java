@@ -1,5 +1,6 @@
 package com.fentavio.storyly.storylypresenter.storylyheader;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -36,9 +37,9 @@ public final class CurrentIndexProperty extends d.v.b_2 {
             textView.setText(storylyItem != null ? storylyItem.title : null);
             ImageView imageView = (ImageView) header.layout.findViewById(ResourceIds.share_button);
             p.b(imageView, "layout.share_button");
-            // The share button is visible (0) only when shareable is Boolean.TRUE. Null or false
-            // hides it (8).
-            imageView.setVisibility(!p.a(storylyItem != null ? storylyItem.shareable : null, Boolean.TRUE) ? 8 : 0);
+            // The share button is visible only when shareable is Boolean.TRUE. Null or false
+            // hides it.
+            imageView.setVisibility(p.a(storylyItem != null ? storylyItem.shareable : null, Boolean.TRUE) ? View.VISIBLE : View.GONE);
             PagerView pagerView = header.getPagerView();
             // The pager receives the index only after the header views have been updated.
             pagerView.currentIndexProperty.a(pagerView, PagerView.delegatedProperties[1], newValue);

@@ -1,6 +1,7 @@
 package com.fentavio.storyly.storylypresenter.storylyheader;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import com.fentavio.storyly.ResourceIds;
@@ -30,9 +31,9 @@ public final class GroupItemProperty extends d.v.b_2 {
         header.getIconView().setBorderColor$storyly_release(header.style.getIconBorderColor());
         TextView textView = (TextView) header.layout.findViewById(ResourceIds.sponsored_text);
         p.b(textView, "layout.sponsored_text");
-        // The sponsored label is shown (0) only for Ad groups. A null group or any other type
-        // hides it (8).
-        textView.setVisibility((newValue != null ? newValue.itemType : null) != ItemType.Ad ? 8 : 0);
+        // The sponsored label is shown only for Ad groups. A null group or any other type
+        // hides it.
+        textView.setVisibility((newValue != null ? newValue.itemType : null) == ItemType.Ad ? View.VISIBLE : View.GONE);
         Context context = header.layout.getContext();
         p.b(context, "layout.context");
         // Glide uses the application context, so the request is tied to the application's

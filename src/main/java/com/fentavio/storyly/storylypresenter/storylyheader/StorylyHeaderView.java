@@ -153,7 +153,7 @@ public final class StorylyHeaderView {
         titleView.setTextColor(style.getTitleTextColor());
         titleView.setTypeface(style.getTitleTypeface());
 
-        ((FrameLayout) layout.findViewById(ResourceIds.icon_image_view)).addView(getIconView(), -1, -1);
+        ((FrameLayout) layout.findViewById(ResourceIds.icon_image_view)).addView(getIconView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         getIconView().setBorderColor$storyly_release(style.getIconBorderColor());
 
@@ -213,7 +213,7 @@ public final class StorylyHeaderView {
             StorylyItem item = items != null ? items.get(index) : null;
             if (item != null) {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
+                intent.setAction(Intent.ACTION_SEND);
 
                 // The share text comes from ShareTemplate.shareUrl, the "{story_id}" token and
                 // this item's id.
@@ -227,7 +227,7 @@ public final class StorylyHeaderView {
                 Intent shareIntent;
                 // Intent.createChooser with an IntentSender exists only from API 22. Older devices
                 // get a plain chooser and never report which app was picked.
-                if (Build.VERSION.SDK_INT >= 22) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                     d.t.d.p.b(pi, "pi");
                     shareIntent = Intent.createChooser(intent, null, pi.getIntentSender());
                 } else {
@@ -278,6 +278,6 @@ public final class StorylyHeaderView {
         }
 
         // The header fades back to full opacity over 400 ms.
-        this.animator = layout.animate().alpha(1.0F).setDuration((long) 400).setListener(new ResumeListener(this));
+        this.animator = layout.animate().alpha(1.0F).setDuration(400).setListener(new ResumeListener(this));
     }
 }
