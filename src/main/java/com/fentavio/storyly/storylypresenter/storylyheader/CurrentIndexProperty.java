@@ -32,10 +32,10 @@ public final class CurrentIndexProperty extends d.v.b_2 {
             // If no group is set yet, the item is null. The title is then cleared and the share
             // button hidden.
             StorylyItem storylyItem = list != null ? list.get(currentIndex) : null;
-            TextView textView = (TextView) header.layout.findViewById(ResourceIds.title_view);
+            TextView textView = header.layout.findViewById(ResourceIds.title_view);
             p.b(textView, "layout.title_view");
             textView.setText(storylyItem != null ? storylyItem.title : null);
-            ImageView imageView = (ImageView) header.layout.findViewById(ResourceIds.share_button);
+            ImageView imageView = header.layout.findViewById(ResourceIds.share_button);
             p.b(imageView, "layout.share_button");
             // The share button is visible only when shareable is Boolean.TRUE. Null or false
             // hides it.

@@ -121,7 +121,7 @@ public final class StorylyHeaderView {
 
             @Override
             public PagerView l() {
-                LinearLayout pagerLayout = (LinearLayout) StorylyHeaderView.this.layout.findViewById(ResourceIds.pager_view);
+                LinearLayout pagerLayout = StorylyHeaderView.this.layout.findViewById(ResourceIds.pager_view);
                 d.t.d.p.b(pagerLayout, "layout.pager_view");
                 return new PagerView(pagerLayout, StorylyHeaderView.this.style);
             }
