@@ -25,13 +25,11 @@ public final class CurrentIndexProperty extends d.v.b_2 {
     public void c(g_2 property, Object oldValue, Object newIndex) {
         Integer newValue = (Integer) newIndex;
         if (newValue != null) {
-            int currentIndex = newValue;
-            g_2 groupItemReference = StorylyHeaderView.delegatedProperties[0];
-            StorylyGroupItem groupItem = (StorylyGroupItem) header.groupItemProperty.b(header, groupItemReference);
+            StorylyGroupItem groupItem = (StorylyGroupItem) header.groupItemProperty.b(header, StorylyHeaderView.delegatedProperties[0]);
             List<StorylyItem> list = groupItem != null ? groupItem.items : null;
             // If no group is set yet, the item is null. The title is then cleared and the share
             // button hidden.
-            StorylyItem storylyItem = list != null ? list.get(currentIndex) : null;
+            StorylyItem storylyItem = list != null ? list.get(newValue) : null;
             TextView textView = header.layout.findViewById(ResourceIds.title_view);
             p.b(textView, "layout.title_view");
             textView.setText(storylyItem != null ? storylyItem.title : null);

@@ -61,18 +61,15 @@ public final class StorylyHeaderView {
 
     static {
         // References of the delegated properties, indexed as used by the property delegates
-        g_2[] properties = new g_2[2];
         // Index 0 is the group item and index 1 is the current index. The share code and both
         // property classes read these slots by position, so the order must stay.
         t groupItemReference = new t(z.b(StorylyHeaderView.class), "storylyGroupItem",
                 "getStorylyGroupItem$storyly_release()Lcom/fentavio/storyly/data/StorylyGroupItem;");
         z.c(groupItemReference);
-        properties[0] = groupItemReference;
         t currentIndexReference = new t(z.b(StorylyHeaderView.class), "storylyCurrentIndex",
                 "getStorylyCurrentIndex$storyly_release()Ljava/lang/Integer;");
         z.c(currentIndexReference);
-        properties[1] = currentIndexReference;
-        delegatedProperties = properties;
+        delegatedProperties = new g_2[] {groupItemReference, currentIndexReference};
         Companion = new Companion();
     }
 
@@ -202,15 +199,12 @@ public final class StorylyHeaderView {
 
     public final void share() {
         Context context = layout.getContext();
-        g_2 indexReference = delegatedProperties[1];
-        Integer currentIndex = (Integer) this.currentIndexProperty.b(this, indexReference);
+        Integer currentIndex = (Integer) this.currentIndexProperty.b(this, delegatedProperties[1]);
         // With no current index, or no item at that index, sharing does nothing.
         if (currentIndex != null) {
-            int index = currentIndex;
-            g_2 groupItemReference = delegatedProperties[0];
-            StorylyGroupItem groupItem = (StorylyGroupItem) this.groupItemProperty.b(this, groupItemReference);
+            StorylyGroupItem groupItem = (StorylyGroupItem) this.groupItemProperty.b(this, delegatedProperties[0]);
             List<StorylyItem> items = groupItem != null ? groupItem.items : null;
-            StorylyItem item = items != null ? items.get(index) : null;
+            StorylyItem item = items != null ? items.get(currentIndex) : null;
             if (item != null) {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
@@ -241,11 +235,10 @@ public final class StorylyHeaderView {
 
     public final void pause() {
         PagerView pagerView = getPagerView();
-        Number number = pagerView.getCurrentIndex();
-        if (number != null) {
-            int i = number.intValue();
+        Integer currentIndex = pagerView.getCurrentIndex();
+        if (currentIndex != null) {
             // The play position is saved before cancel, and paused marks it for resume to restore.
-            PagerItem pagerItem = pagerView.pagerItemList.get(i);
+            PagerItem pagerItem = pagerView.pagerItemList.get(currentIndex);
             ObjectAnimator objectAnimator = pagerItem.objectAnimator;
             pagerItem.currentPlayTime = objectAnimator.getCurrentPlayTime();
             objectAnimator.cancel();
@@ -255,10 +248,9 @@ public final class StorylyHeaderView {
 
     public final void resume() {
         PagerView pagerView = getPagerView();
-        Number number = pagerView.getCurrentIndex();
-        if (number != null) {
-            int i = number.intValue();
-            PagerItem pagerItem = pagerView.pagerItemList.get(i);
+        Integer currentIndex = pagerView.getCurrentIndex();
+        if (currentIndex != null) {
+            PagerItem pagerItem = pagerView.pagerItemList.get(currentIndex);
             // Only an item paused through pause() is restarted. It starts from startTime, then
             // seeks to the saved position, and the saved value is cleared to 0.
             if (pagerItem.paused) {
