@@ -28,7 +28,7 @@ public final class GroupItemProperty extends d.v.b_2 {
         StorylyGroupItem newValue = (StorylyGroupItem) newItem;
         PagerView pagerView = header.getPagerView();
         pagerView.groupItemProperty.a(pagerView, PagerView.delegatedProperties[0], newValue);
-        header.getIconView().setBorderColor$storyly_release(header.style.getIconBorderColor());
+        header.getIconView().setBorderColor(header.style.getIconBorderColor());
         TextView textView = header.layout.findViewById(ResourceIds.sponsored_text);
         p.b(textView, "layout.sponsored_text");
         // The sponsored label is shown only for Ad groups. A null group or any other type

@@ -152,7 +152,7 @@ public final class StorylyHeaderView {
 
         ((FrameLayout) layout.findViewById(ResourceIds.icon_image_view)).addView(getIconView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        getIconView().setBorderColor$storyly_release(style.getIconBorderColor());
+        getIconView().setBorderColor(style.getIconBorderColor());
 
         layout.findViewById(ResourceIds.share_button).setOnClickListener(new View.OnClickListener() {
 

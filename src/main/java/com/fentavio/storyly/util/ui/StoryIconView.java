@@ -34,7 +34,7 @@ public final class StoryIconView extends ImageView {
         borderPaint.setColor(style.getIconBorderColor());
     }
 
-    public final void setBorderColor$storyly_release(int color) {
+    public final void setBorderColor(int color) {
         borderPaint.setColor(color);
         invalidate();
     }
